@@ -259,6 +259,7 @@ public class WallpaperService extends BaseWallpaperService {
 	protected void onRefresh() {
 		super.onRefresh();
 		dashboard.refresh();
+		dashboard.setCompassHeading(offset);
 	}
 
 	@Override
