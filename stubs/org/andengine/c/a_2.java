@@ -6,7 +6,6 @@ public class a_2 extends c_2 {
 	float rotation;
 	float scale = 1;
 	Object userData;
-	boolean disposed;
 
 	public a_2() {
 	}
@@ -31,8 +30,8 @@ public class a_2 extends c_2 {
 		return userData;
 	}
 
+	// nothing is drawn, so there is nothing to free
 	public void o() {
-		disposed = true;
 	}
 
 	public float getRotation() {
@@ -41,9 +40,5 @@ public class a_2 extends c_2 {
 
 	public float getScale() {
 		return scale;
-	}
-
-	public boolean isDisposed() {
-		return disposed;
 	}
 }
