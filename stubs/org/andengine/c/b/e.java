@@ -16,7 +16,7 @@ public class e extends a_2 {
 
 	// the touch is in scene coordinates; areas not attached under this scene get none
 	public boolean onTouch(org.andengine.input.a.a_2 event) {
-		for (d touchArea : new ArrayList<d>(touchAreas)) {
+		for (d touchArea : touchAreas) {
 			org.andengine.c.d.e sprite = (org.andengine.c.d.e) touchArea;
 			float localX = event.getX();
 			float localY = event.getY();

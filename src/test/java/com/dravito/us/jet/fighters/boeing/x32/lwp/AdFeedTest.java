@@ -84,7 +84,6 @@ public class AdFeedTest {
 		fetch("/feed.xml");
 		host.application.sendBroadcast(new Intent("am.data.next.action"));
 		host.idle();
-		host.idle();
 		assertEquals("b", shownAd().getId());
 		assertEquals(1, panel.adSprite.getChildren().size());
 		host.application.sendBroadcast(new Intent("am.data.next.action"));
