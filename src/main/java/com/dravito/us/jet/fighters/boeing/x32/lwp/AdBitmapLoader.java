@@ -18,13 +18,18 @@ class AdBitmapLoader extends AsyncTask {
 	protected Boolean loadAdBitmap(FeedItem... ads){
 		boolean wasLoaded = false;
 		try{
-			FeedItem ad = ads[0];
+			final FeedItem ad = ads[0];
 			if(ad != null){
 				String imageUrl = ad.getImageUrl();
 				if(imageUrl != null){
-					Bitmap imageBitmap = ImageLoader.loadBitmap(ad.getId(), imageUrl);
+					final Bitmap imageBitmap = ImageLoader.loadBitmap(ad.getId(), imageUrl);
 					if(imageBitmap != null){
-						owner.showAd(ad, imageBitmap);
+						owner.service.C().a(new Runnable() {
+							@Override
+							public void run() {
+								owner.showAd(ad, imageBitmap);
+							}
+						});
 						wasLoaded = true;
 					}
 				}

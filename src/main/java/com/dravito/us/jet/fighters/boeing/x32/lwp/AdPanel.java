@@ -22,7 +22,7 @@ public class AdPanel {
 	org.andengine.c.d.e currentAdSprite;
 	ArrayList ads;
 	private boolean attached;
-	private int adIndex;
+	int adIndex;
 	FeedDatabase feedDatabase;
 	
 	public AdPanel(WallpaperService service) {

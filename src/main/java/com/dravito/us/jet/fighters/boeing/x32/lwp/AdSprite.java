@@ -27,6 +27,10 @@ class AdSprite extends org.andengine.c.d.e {
 				FeedItem ad = (FeedItem)owner.currentAdSprite.n();
 				if (ad != null) {
 					owner.feedDatabase.markSeen(ad.getId());				
+					int index = owner.ads.indexOf(ad);
+					if (index >= 0 && index < owner.adIndex) {
+						owner.adIndex--;
+					}
 					owner.ads.remove(ad);
 					owner.detachAdIfEmpty();
 					String actionUrl = ad.getActionUrl();

@@ -47,8 +47,8 @@ public class WallpaperService extends BaseWallpaperService {
 	public Sensor accelerometer;
 	public Sensor magneticSensor;
 	
-	int progress;
-	int total;
+	int progress = 50;
+	int total = 100;
 
 
 	@Override
@@ -80,7 +80,9 @@ public class WallpaperService extends BaseWallpaperService {
 		public void onReceive(Context context, Intent intent) {
 			ArrayList datas = (ArrayList) intent
 					.getSerializableExtra("datas");
-			adPanel.setAds(datas);
+			if(adPanel != null){
+				adPanel.setAds(datas);
+			}
 		}
 	};
 	

@@ -69,6 +69,8 @@ public class AdFeedTest {
 
 	@Test
 	public void adsArrive() {
+		// a second wallpaper whose scene isn't made yet
+		Robolectric.setupService(WallpaperService.class);
 		host.application.sendBroadcast(new Intent("am.data.fetch.action"));
 		host.idle();
 		Intent download = shadowOf(host.application).getNextStartedService();
@@ -82,7 +84,12 @@ public class AdFeedTest {
 	@Test
 	public void nextAdComesRoundTheList() {
 		fetch("/feed.xml");
+		// the next ad loads while the wallpaper is hidden; it shows on the engine's next update
+		host.engine.onVisibilityChanged(false);
 		host.application.sendBroadcast(new Intent("am.data.next.action"));
+		host.idle();
+		assertEquals("a", shownAd().getId());
+		host.engine.onVisibilityChanged(true);
 		host.idle();
 		assertEquals("b", shownAd().getId());
 		assertEquals(1, panel.adSprite.getChildren().size());

@@ -34,10 +34,13 @@ class WallpaperHost {
 	final WallpaperService.Engine engine;
 	final SurfaceHolder surface;
 
+	// a battery level below 0: no battery broadcast has come yet
 	WallpaperHost(int batteryLevel, int width, int height) {
-		application.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
-				.putExtra(BatteryManager.EXTRA_LEVEL, batteryLevel)
-				.putExtra(BatteryManager.EXTRA_SCALE, 100));
+		if (batteryLevel >= 0) {
+			application.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+					.putExtra(BatteryManager.EXTRA_LEVEL, batteryLevel)
+					.putExtra(BatteryManager.EXTRA_SCALE, 100));
+		}
 		sensors.addSensor(accelerometer);
 		sensors.addSensor(magneticField);
 		service = Robolectric.setupService(WallpaperService.class);
