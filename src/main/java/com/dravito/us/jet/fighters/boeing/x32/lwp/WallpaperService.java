@@ -42,7 +42,7 @@ public class WallpaperService extends BaseWallpaperService {
 	private org.andengine.c.d.e layer1Sprite;
 	private org.andengine.c.d.e layer2Sprite;
 
-	float offset;
+	float heading;
 	private SensorManager sensorManager;
 	public Sensor accelerometer;
 	public Sensor magneticSensor;
@@ -135,8 +135,8 @@ public class WallpaperService extends BaseWallpaperService {
 			if(haveRotationMatrix){
 				float[] orientation = new float[3];
 				SensorManager.getOrientation(R, orientation);
-				offset = orientation[0] * (180f / (float) Math.PI);
-				offset += 180;
+				heading = orientation[0] * (180f / (float) Math.PI);
+				heading += 180;
 			}
 		}
 
@@ -227,7 +227,7 @@ public class WallpaperService extends BaseWallpaperService {
 		dashboard.createLayout(getScreenWidth() / 2, getScreenHeight() / 2);
 
 		dashboard.refresh();
-		dashboard.setValues(getProgressPercent(), offset);
+		dashboard.setValues(getProgressPercent(), heading);
 		dashboardScene.b(dashboard.getScene());
 		getParallaxBackground().a(new ParallaxLayer(-0.05f,
 				dashboardScene, this));
@@ -261,7 +261,7 @@ public class WallpaperService extends BaseWallpaperService {
 	protected void onRefresh() {
 		super.onRefresh();
 		dashboard.refresh();
-		dashboard.setCompassHeading(offset);
+		dashboard.setCompassHeading(heading);
 	}
 
 	@Override
