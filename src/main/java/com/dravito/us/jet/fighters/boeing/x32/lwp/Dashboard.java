@@ -8,7 +8,7 @@ import org.andengine.c.d.a_2;
 public class Dashboard {
 	public static float fMin = 6;
 	public static float fHour = 30;
-	public static float fInt = 0.006f;
+	public static float fMillis = 0.006f;
 	public static float fSec = 6f;
 	private WallpaperService service;
 	private org.andengine.opengl.c.a.a.c dashboardAtlas;
@@ -42,10 +42,8 @@ public class Dashboard {
 	
 	public static int[] splitDigits(int value, int base){
 		int[] result = new int[2];
-		int lastDigit = value % base;
-		int lastDigitRem = value / 10;
-		result[0] = lastDigitRem;
-		result[1] = lastDigit % 10;
+		result[0] = value / 10;
+		result[1] = value % base % 10;
 		return result;
 	}
 
@@ -56,7 +54,7 @@ public class Dashboard {
 		int minutes = calendar.get(Calendar.MINUTE); 
 		int hours = calendar.get(Calendar.HOUR);
 
-		secondHandSprite.c(fSec*seconds+fInt * milliseconds);
+		secondHandSprite.c(fSec*seconds+fMillis * milliseconds);
 		minuteHandSprite.c(minutes*fMin+fMin/60*seconds);
 		hourHandSprite.c(hours*fHour+minutes*(fHour/60)+seconds*(fHour/60/60));
 	}
