@@ -17,7 +17,7 @@ public class AdPanel {
 	private org.andengine.opengl.c.a.a.c adviserAtlas;
 	private org.andengine.opengl.c.c.d adviserTexture;
 	private c_2 adScene;
-	private a_2 adImageLayer;
+	private a_2 adImageAtlas;
 	org.andengine.c.d.e adSprite;
 	org.andengine.c.d.e currentAdSprite;
 	ArrayList ads;
@@ -32,23 +32,22 @@ public class AdPanel {
 	
 	final void showAd(FeedItem ad, Bitmap bitmap) {
 		if(ad != null && ad.getImageUrl() != null){
-			if(adImageLayer != null){
-				adImageLayer.l();
+			if(adImageAtlas != null){
+				adImageAtlas.l();
 			}
 			
 			final BitmapTextureSource textureSource = new BitmapTextureSource(
 					bitmap);
 
-			adImageLayer = new a_2(
+			adImageAtlas = new a_2(
 					service.G(), 256, 256);
-			adImageLayer.a(textureSource, 0, 0);
-            adImageLayer.f();
+			adImageAtlas.a(textureSource, 0, 0);
+            adImageAtlas.f();
 			
 			org.andengine.opengl.c.c.d texture = org.andengine.opengl.c.c.e.a(
-					adImageLayer, textureSource, 0, 0);
+					adImageAtlas, textureSource, 0, 0);
 			if(currentAdSprite != null){
-				final org.andengine.c.d.e toDelete = currentAdSprite;
-				service.C().a(new SpriteRemover(this, toDelete));
+				service.C().a(new SpriteRemover(this, currentAdSprite));
 			}
 			currentAdSprite = new org.andengine.c.d.e(
 					0, 0, texture, service.F());
@@ -115,8 +114,7 @@ public class AdPanel {
 	protected ArrayList filterUnseen(ArrayList source){
 		ArrayList results = new ArrayList();
 		for (FeedItem ad : (ArrayList<FeedItem>)source) {
-			boolean seen = feedDatabase.isSeen(ad.getId());
-			if(!seen){
+			if(!feedDatabase.isSeen(ad.getId())){
 				results.add(ad);			
 			}
 		}
@@ -128,7 +126,6 @@ public class AdPanel {
 	}
 
 	public void loadNextAd() {
-		final AdBitmapLoader loadTask = new AdBitmapLoader(this); 
-		loadTask.execute(new FeedItem[]{nextAd()});
+		new AdBitmapLoader(this).execute(new FeedItem[]{nextAd()});
 	}
 }
