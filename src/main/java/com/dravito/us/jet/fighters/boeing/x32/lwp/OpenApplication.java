@@ -21,23 +21,23 @@ public class OpenApplication extends FragmentActivity {
 
 	public final void chooseLiveWallpaper() {
 		Intent intent = new Intent();
-		if (android.os.Build.VERSION.SDK_INT >= 16) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 			intent.setAction("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
 			intent.putExtra(
 					"android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT",
-					new ComponentName(OpenApplication.this, WallpaperService.class));
+					new ComponentName(this, WallpaperService.class));
 			startActivityForResult(intent, 1);
 		} else {
 			intent.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
 			startActivityForResult(intent, 1);
-			Toast.makeText(OpenApplication.this,
+			Toast.makeText(this,
 					"\n\nPlease select:\n\n" + appName + "\n\n",
 					Toast.LENGTH_LONG).show();
 		}
 	}
 
 	public final void openWallpaperSettings() {
-		Intent intent = new Intent(OpenApplication.this,
+		Intent intent = new Intent(this,
 				WallpaperSettings.class);
 		startActivityForResult(intent, 1);
 	}
@@ -68,10 +68,10 @@ public class OpenApplication extends FragmentActivity {
 		getWindow().setFeatureDrawableResource(Window.FEATURE_LEFT_ICON,
 				R.drawable.icon);
 
-		Button openButton = (Button) findViewById(R.id.wallpaper_button);
-		TextView descriptionText = (TextView) findViewById(R.id.wallpaper_text);
-		Button settingsButton = (Button) findViewById(R.id.wallpaper_settings);
-		ImageView moreButton = (ImageView) findViewById(R.id.wallpaper_imageMore);
+		Button openButton = findViewById(R.id.wallpaper_button);
+		TextView descriptionText = findViewById(R.id.wallpaper_text);
+		Button settingsButton = findViewById(R.id.wallpaper_settings);
+		ImageView moreButton = findViewById(R.id.wallpaper_imageMore);
 
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 			openButton.setText(R.string.open_button);
