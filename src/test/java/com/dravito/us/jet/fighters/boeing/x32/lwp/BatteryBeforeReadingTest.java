@@ -12,7 +12,7 @@ public class BatteryBeforeReadingTest {
 	@Test
 	public void sceneMadeBeforeTheFirstBatteryBroadcastShowsTheDefault() {
 		WallpaperHost host = new WallpaperHost(-1, 1080, 1920);
-		assertEquals(5, ((org.andengine.c.d.a_2) host.dashboardPart(3, 0)).getTile());
-		assertEquals(0, ((org.andengine.c.d.a_2) host.dashboardPart(3, 1)).getTile());
+		assertEquals(5, host.batteryDigit(0));
+		assertEquals(0, host.batteryDigit(1));
 	}
 }

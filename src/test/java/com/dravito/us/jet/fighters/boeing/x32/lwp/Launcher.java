@@ -2,7 +2,6 @@ package com.dravito.us.jet.fighters.boeing.x32.lwp;
 
 import android.widget.TextView;
 
-import org.andengine.c.a_2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,15 +24,10 @@ public class Launcher {
 		host.sense(host.magneticField, 20f, 0f, -40f);
 		host.idle();
 		System.out.println("Wallpaper at 1080x1920, scale " + host.service.getScene().getScale());
-		System.out.println("  clock hands: hour " + angle(host, 1, 2) + "°, minute " + angle(host, 1, 1)
-				+ "°, second " + angle(host, 1, 0) + "°");
-		System.out.println("  compass: " + angle(host, 2) + "°");
+		System.out.println("  clock hands: hour " + host.angle(1, 2) + "°, minute " + host.angle(1, 1)
+				+ "°, second " + host.angle(1, 0) + "°");
+		System.out.println("  compass: " + host.angle(2) + "°");
 		System.out.println("  battery digits: "
-				+ ((org.andengine.c.d.a_2) host.dashboardPart(3, 0)).getTile()
-				+ ((org.andengine.c.d.a_2) host.dashboardPart(3, 1)).getTile());
-	}
-
-	static float angle(WallpaperHost host, int... path) {
-		return ((a_2) host.dashboardPart(path)).getRotation();
+				+ host.batteryDigit(0) + host.batteryDigit(1));
 	}
 }

@@ -74,4 +74,12 @@ class WallpaperHost {
 		}
 		return part;
 	}
+
+	float angle(int... path) {
+		return ((org.andengine.c.a_2) dashboardPart(path)).getRotation();
+	}
+
+	int batteryDigit(int digit) {
+		return ((org.andengine.c.d.a_2) dashboardPart(3, digit)).getTile();
+	}
 }

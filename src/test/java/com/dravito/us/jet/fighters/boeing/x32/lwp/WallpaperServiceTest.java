@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.Calendar;
 
-import org.andengine.c.a_2;
 import org.andengine.c.c_2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,9 +39,9 @@ public class WallpaperServiceTest {
 		host.idle();
 		float seconds = now.get(Calendar.SECOND) + now.get(Calendar.MILLISECOND) / 1000f;
 		float minutes = now.get(Calendar.MINUTE) + seconds / 60;
-		assertEquals(now.get(Calendar.HOUR) * 30 + minutes / 2, angle(1, 2), 0.1f);
-		assertEquals(minutes * 6, angle(1, 1), 0.5f);
-		assertEquals(seconds * 6, angle(1, 0), 3f);
+		assertEquals(now.get(Calendar.HOUR) * 30 + minutes / 2, host.angle(1, 2), 0.1f);
+		assertEquals(minutes * 6, host.angle(1, 1), 0.5f);
+		assertEquals(seconds * 6, host.angle(1, 0), 3f);
 	}
 
 	@Test
@@ -50,22 +49,22 @@ public class WallpaperServiceTest {
 		host.sense(host.accelerometer, 0f, 0f, 9.81f);
 		host.sense(host.magneticField, 20f, 0f, -40f);
 		host.idle();
-		assertEquals(90f, angle(2), 0.01f);
+		assertEquals(90f, host.angle(2), 0.01f);
 	}
 
 	@Test
 	public void batteryButtonShowsTheLevel() {
-		assertEquals(4, tile(0));
-		assertEquals(2, tile(1));
+		assertEquals(4, host.batteryDigit(0));
+		assertEquals(2, host.batteryDigit(1));
 	}
 
 	@Test
 	public void batteryDigitsStayWithinTwoDigits() {
 		assertArrayEquals(new int[] { 0, 7 }, Dashboard.splitDigits(7, 100));
 		host.service.dashboard.setValues(100, 0f);
-		assertEquals(99, tile(0) * 10 + tile(1));
+		assertEquals(99, host.batteryDigit(0) * 10 + host.batteryDigit(1));
 		host.service.dashboard.setValues(-1, 0f);
-		assertEquals(0, tile(0) * 10 + tile(1));
+		assertEquals(0, host.batteryDigit(0) * 10 + host.batteryDigit(1));
 	}
 
 	@Test
@@ -86,13 +85,5 @@ public class WallpaperServiceTest {
 		assertTrue(host.sensors.getListeners().isEmpty());
 		host.engine.onVisibilityChanged(true);
 		assertFalse(host.sensors.getListeners().isEmpty());
-	}
-
-	float angle(int... path) {
-		return ((a_2) host.dashboardPart(path)).getRotation();
-	}
-
-	int tile(int digit) {
-		return ((org.andengine.c.d.a_2) host.dashboardPart(3, digit)).getTile();
 	}
 }
